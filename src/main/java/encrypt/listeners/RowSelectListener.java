@@ -1,0 +1,317 @@
+package encrypt.listeners;
+
+import encrypt.des.Des;
+import encrypt.objects.NotesTableObject;
+
+public class RowSelectListener implements android.view.View.OnClickListener 
+{
+	private NotesTableObject object = null;
+	private encrypt.secure.lite.openNote note = null;
+	
+	private String encryptedText;
+	private long encryptionType;
+
+	private android.widget.EditText editTextPassword1 = null;		
+	private android.widget.EditText editTextPassword2 = null;
+	private android.widget.EditText editTextPassword3 = null;
+
+	private String pass1 = null;		
+	private String pass2 = null;		
+	private String pass3 = null;		
+
+	private char[] password1 = null;		
+	private char[] password2 = null;		
+	private char[] password3 = null;		
+
+
+	private android.app.Dialog enterYourPassWordsDialog = null;
+	private boolean done = false;
+
+	public RowSelectListener ( encrypt.secure.lite.openNote note,  encrypt.objects.NotesTableObject obj)
+	{
+		this.object = obj;
+		this.note = note;
+	}
+	
+	public void onClick(final android.view.View v)
+	{
+		// change to Highlighted color
+		
+		v.setBackgroundColor(android.graphics.Color.rgb(199, 150, 150));
+
+		// get this row from NOTES table
+		
+		encrypt.objects.NotesTableRow row = encrypt.utilities.DB_Manager.selectOneRowofNotes(this.note, Long.toString(this.object.getRowObject().getId()));
+		this.encryptedText = row.getNoteData();
+		this.encryptionType = row.getEncryptionType();
+
+		if (this.encryptedText == null ||this.encryptedText.trim().length () == 0)	
+		{
+			android.app.Dialog noDataFound = new android.app.Dialog(this.note);
+			noDataFound.setContentView(encrypt.secure.lite.R.layout.entertextdialog);
+			noDataFound.setTitle("Note has no Data?");
+			noDataFound.show();
+			
+			android.widget.Button cancelButton = (android.widget.Button) noDataFound.findViewById(encrypt.secure.lite.R.id.cancelButtonbecauseOFEmptyContent);
+			cancelButton.setOnClickListener((new CancelEncryptListener (noDataFound)));
+ 		}
+		else	 
+		{
+			enterYourPassWordsDialog = new android.app.Dialog(this.note);
+			
+			if (this.encryptionType == 3L)	
+			{
+				
+				enterYourPassWordsDialog.setContentView(encrypt.secure.lite.R.layout.tripledesdialog);	// 3 textboxes, set the triple des layout
+				enterYourPassWordsDialog.setTitle("Please Enter Your 3 DES passwords !");
+			}
+			else if (this.encryptionType == 1L)	
+			{
+				enterYourPassWordsDialog.setContentView(encrypt.secure.lite.R.layout.onedesdialog);	// 1 textboxes, set the DES dialog
+				enterYourPassWordsDialog.setTitle("Please Enter Your 1 DES password !");
+			}
+			else if (this.encryptionType == 2L)	
+			{
+				enterYourPassWordsDialog.setContentView(encrypt.secure.lite.R.layout.onedesdialog);	// 1 textboxes, set the DES dialog
+				enterYourPassWordsDialog.setTitle("Please Enter Your AES password !");
+			}
+			
+				
+			android.widget.TextView title = (android.widget.TextView) enterYourPassWordsDialog.findViewById(android.R.id.title);  
+			title.setTextSize(2, 16);
+			enterYourPassWordsDialog.show();
+			
+			android.widget.Button cancelButton = (android.widget.Button) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.cancelButton);
+			cancelButton.setOnClickListener((new CancelEncryptListener (enterYourPassWordsDialog)));
+			
+			android.widget.Button okButton = (android.widget.Button) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.okButton);
+			okButton.setOnClickListener(new android.view.View.OnClickListener()
+			{
+				public void onClick(android.view.View v)
+				{
+					/////////// Get Passwords for all 3 Types of Encryptions/////////////////////////////
+					if (encryptionType == 3L)					 // 3 DES
+					{
+					    editTextPassword1 = (android.widget.EditText) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.pass1);
+				    	editTextPassword2 = (android.widget.EditText) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.pass2);
+					    editTextPassword3 = (android.widget.EditText) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.pass3);
+
+					    pass1 = editTextPassword1.getText().toString();				
+						pass2 = editTextPassword2.getText().toString();	
+						pass3 = editTextPassword3.getText().toString();	
+
+						if (isEmpty(pass1) || isEmpty(pass2) || isEmpty(pass3))
+						{
+							android.app.Dialog enterSomeContentDialog = new android.app.Dialog(note);
+							enterSomeContentDialog.setContentView(encrypt.secure.lite.R.layout.entertextdialog);
+							enterSomeContentDialog.setTitle("Please Enter All 3 DES Passwords!");
+							
+							android.widget.TextView view = (android.widget.TextView) enterSomeContentDialog.findViewById(android.R.id.title);  
+							view.setTextSize(2, 16);
+							enterSomeContentDialog.show();
+
+							android.widget.Button cancelButton = (android.widget.Button) enterSomeContentDialog.findViewById(encrypt.secure.lite.R.id.cancelButtonbecauseOFEmptyContent);
+							cancelButton.setOnClickListener(new CancelEncryptListener (enterSomeContentDialog));
+						}
+						
+						if (!isEmpty(pass1) && !isEmpty(pass2) && !isEmpty(pass3))
+						{
+							enterYourPassWordsDialog.dismiss();
+							done = true;
+							v.setBackgroundColor(android.graphics.Color.rgb(128, 0, 0));
+							doIt(v);
+						}
+					}
+					////////////////////////////////////////////// 1 DES ///////////////////////////////////////
+					else if (encryptionType == 1L)	// 1 DES
+					{
+						editTextPassword1 = (android.widget.EditText) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.oneDesPass);	
+	
+						pass1 = editTextPassword1.getText().toString();				
+	
+						if (isEmpty(pass1))
+						{
+							android.app.Dialog enterSomeContentDialog = new android.app.Dialog(note);
+							enterSomeContentDialog.setContentView(encrypt.secure.lite.R.layout.entertextdialog);
+							enterSomeContentDialog.setTitle("Please Enter 1 DES Password!");
+							
+							android.widget.TextView view = (android.widget.TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
+							view.setTextSize(2, 16);
+							enterSomeContentDialog.show();
+							
+							
+							android.widget.Button cancelButton = (android.widget.Button) enterSomeContentDialog.findViewById(encrypt.secure.lite.R.id.cancelButtonbecauseOFEmptyContent);
+							cancelButton.setOnClickListener(new CancelEncryptListener (enterSomeContentDialog));
+						}
+						
+						if (!isEmpty(pass1))
+						{
+							done = true;
+							
+							enterYourPassWordsDialog.dismiss();
+							v.setBackgroundColor(android.graphics.Color.rgb(128, 0, 0));
+							doIt(v);
+						}
+					}
+					//////////////////////////////// AES ////////////////////////////////////////
+					else if (encryptionType == 2L)	// AES
+					{
+						editTextPassword1 = (android.widget.EditText) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.oneDesPass);	
+	
+						pass1 = editTextPassword1.getText().toString();				
+	
+						if (isEmpty(pass1))
+						{
+							android.app.Dialog enterSomeContentDialog = new android.app.Dialog(note);
+							enterSomeContentDialog.setContentView(encrypt.secure.lite.R.layout.entertextdialog);
+							enterSomeContentDialog.setTitle("Please Enter AES Password!");
+							
+							android.widget.TextView view = (android.widget.TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
+							view.setTextSize(2, 16);
+							enterSomeContentDialog.show();
+							
+							
+							android.widget.Button cancelButton = (android.widget.Button) enterSomeContentDialog.findViewById(encrypt.secure.lite.R.id.cancelButtonbecauseOFEmptyContent);
+							cancelButton.setOnClickListener(new CancelEncryptListener (enterSomeContentDialog));
+						}
+						
+						if (!isEmpty(pass1))
+						{
+							done = true;
+							enterYourPassWordsDialog.dismiss();
+							v.setBackgroundColor(android.graphics.Color.rgb(128, 0, 0));
+							doIt(v);
+						}
+					}
+				}
+
+				
+			});
+			
+			
+		};
+	}	// ON CLICK() ENDS HERE
+	
+	private boolean doIt( android.view.View v)
+	{
+
+		if (done)
+		{
+			enterYourPassWordsDialog.dismiss();
+			
+			android.app.Dialog resultedDecryptedTextDialog = new android.app.Dialog(note);
+			resultedDecryptedTextDialog.setContentView(encrypt.secure.lite.R.layout.decryptopennote);
+			resultedDecryptedTextDialog.setCanceledOnTouchOutside(true);
+			resultedDecryptedTextDialog.setTitle("  -- Note Data after Decryption --");
+
+			// setting title font size
+			android.widget.TextView view = (android.widget.TextView) resultedDecryptedTextDialog.findViewById(android.R.id.title); 
+			view.setTextSize(2, 16);
+			
+			android.widget.EditText decryptOpenNoteBox = (android.widget.EditText) resultedDecryptedTextDialog.findViewById(encrypt.secure.lite.R.id.decryptOpenNoteBox);	// the text/blank item
+			resultedDecryptedTextDialog.show();
+			
+			///////////////////////////// TRIPLE DES DE-CRYPTION ///////////////////////////////
+			if (this.encryptionType == 3L)	
+			{
+
+				// convert to char[] for the crypto-functions
+				password1 = pass1.toCharArray();
+				password2 = pass2.toCharArray();
+				password3 = pass3.toCharArray();
+
+				try
+				{
+					// Triple DES Begins from here 
+						
+					String resultedText = this.encryptedText.replace('$', '/');	// '$' is stored in place of '/'
+					
+					String firstCipher = Des.formatForDecoding (resultedText);
+					String secondCipher = Des.decrypt (password3, firstCipher);
+					
+					String thirdCipher = Des.decrypt(password2, secondCipher);
+
+					// Triple DES Ends here	 
+						
+					resultedText = Des.decrypt(password1, thirdCipher);
+					
+					decryptOpenNoteBox.setText (resultedText);			// the result
+					
+				}
+				catch (Exception e)
+				{
+					decryptOpenNoteBox.setText ("Error: Please try Decryption again!");			// the result
+				}
+				
+			}
+			/////////////////////////// DES DE-CRYPTION //////////////////////////////////////////
+			else if (this.encryptionType == 1L)
+			{
+				password1 = pass1.toCharArray();
+				
+				try
+				{				
+					// Single DES DeCrypt begins from here 
+					
+					String resultedText = this.encryptedText.replace('$', '/');
+					resultedText = Des.decrypt(password1, Des.formatForDecoding(resultedText));
+					
+					//Single DES Ends here	 
+						
+	
+					decryptOpenNoteBox.setText (resultedText);			// the result
+					
+				}
+				catch (Exception e)
+				{
+					decryptOpenNoteBox.setText ("Error: PassWord Wrong!  Please Try again.");			// the result
+				}
+
+			}
+
+			////////////////////////////// AES DE-CRYPTION///////////////////
+			else if (this.encryptionType == 2L)
+			{
+				password1 = pass1.toCharArray();
+				
+				try
+				{				
+					// AES DeCrypt begins from here 
+					
+					String resultedText = this.encryptedText.replace('$', '/');
+					resultedText = encrypt.des.AES.decrypt(pass1, Des.formatForDecoding(resultedText));
+					
+					// AES Ends here	 
+						
+					if (resultedText == null)
+					{
+						decryptOpenNoteBox.setText ("Error: PassWord Wrong!  Please Try again.");			// the result
+						
+					}
+					else
+					{
+						decryptOpenNoteBox.setText (resultedText);			// the result
+					}
+				}
+				catch (Exception e)
+				{
+					decryptOpenNoteBox.setText ("Error: PassWord Wrong!  Please Try again.");			// the result
+				}
+
+			}
+			
+			
+			
+			 final android.widget.Button okButtonForOpenNote = (android.widget.Button) resultedDecryptedTextDialog.findViewById(encrypt.secure.lite.R.id.okButtonForOpenNote);
+			 okButtonForOpenNote.setOnClickListener((new CancelEncryptListener (resultedDecryptedTextDialog)));
+		}
+		
+		v.setBackgroundColor(android.graphics.Color.rgb(128, 0, 0));
+		return false;
+	}
+	
+	private boolean isEmpty (String data) 
+	{																		
+		return (data == null || data.trim().length () == 0);				
+	}
+}

@@ -1,0 +1,5 @@
+package encrypt.secure.lite;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

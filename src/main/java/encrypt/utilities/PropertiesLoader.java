@@ -1,0 +1,63 @@
+package encrypt.utilities;
+
+import android.app.Activity;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * Class to load the properties file during the start of the application.
+ */
+
+public final class PropertiesLoader extends Activity {
+
+	/**
+	 * Static, so every instance loads into the same object, and a later load overwrites keys of
+	 * the same name.
+	 */
+	static Properties	secureProperties = new Properties();
+	private static final String propertiesFile_Name = "temp.properties";
+
+	PropertiesLoader(){
+
+		try {
+			loadErrorCodes();
+		} catch (Exception e) {
+			throw new Error(e);
+		}
+	}
+	
+	private void loadErrorCodes() throws Exception{
+
+		secureProperties.load(getFileAsStream(propertiesFile_Name));
+	}
+	
+	private InputStream getFileAsStream(String fileName) throws FileNotFoundException{
+
+		InputStream input = null;
+		input = openFileInput(fileName);
+		
+		return input;
+
+	}
+
+    /**
+     * Method returns the specified property
+     */
+    public static final String getProperty( String key ) {
+
+        return (String)secureProperties.getProperty(key);
+    }    
+
+       
+    /**
+     * Method returns the clone of all properties
+     */
+    public static final Properties getProperties(){
+    	
+    	// Returns a clone, so callers cannot change the shared properties.
+    	return (Properties)(secureProperties.clone());
+    }
+
+}
