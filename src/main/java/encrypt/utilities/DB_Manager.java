@@ -141,10 +141,8 @@ public class DB_Manager implements SecureDocumentsConstants {
 		// before it.
 		klass1 = secureContext;
 
-		// The store below rewrites temp.properties with only this object, so keys such as
-		// DB_initialized and typeOfEncryption from an earlier write are not kept.
-		properties = new Properties();
-
+		// The store below rewrites temp.properties from the properties already loaded, so keys
+		// such as DB_initialized and typeOfEncryption are kept beside the agreement.
 		properties.setProperty("EULA_initialized", EULA_Value);
 
 		try {

@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import encrypt.objects.ScreenHeightObject;
-import encrypt.secure.lite.secureDecrypt;
+import encrypt.secure.lite.TopClass;
 
 /**
  * Class that maintains the gestures performed by the user during the screen
@@ -134,9 +134,10 @@ public class SecureDecryptGestureFilter extends GestureDetector.SimpleOnGestureL
 	private GestureDetector detector;
 
 	/**
-	 * Variable that holds the reference of the calling activity.
+	 * Variable that holds the reference of the calling activity: the encrypt
+	 * or the decrypt screen.
 	 */
-	private secureDecrypt callingActivity;
+	private TopClass callingActivity;
 	
 	/**
 	 * Constructor used to initialize the calling activity and start listening to the gestures.
@@ -144,7 +145,7 @@ public class SecureDecryptGestureFilter extends GestureDetector.SimpleOnGestureL
 	 * @param activity
 	 */
 	public SecureDecryptGestureFilter(Activity context,
-			secureDecrypt activity) {
+			TopClass activity) {
 		this.context = context;
 		this.detector = new GestureDetector(context, this);
 		this.callingActivity = activity;

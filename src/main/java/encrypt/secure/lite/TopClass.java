@@ -151,6 +151,15 @@ public abstract class TopClass extends Activity implements SecureDocumentsConsta
      	return object;
     }
     
+    /**
+     * Called by SecureDecryptGestureFilter; the text screens clear their boxes here.
+     */
+    public void onSwipe(int direction, boolean topBox, boolean bottomBox){
+    }
+    
+    public void onDoubleTap(){
+    }
+    
     public boolean isEmpty(String text){
     	// Whitespace-only text counts as empty.
     	if(text == null || text.trim().length() == 0){

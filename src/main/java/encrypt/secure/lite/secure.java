@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import encrypt.listeners.CancelUELA;
 import encrypt.utilities.DB_Manager;
 import encrypt.utilities.SecureDocumentsConstants;
 
@@ -32,7 +33,20 @@ public class secure extends TopClass implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		// Check for EULA
-		DB_Manager.checkForEULA(this);
+		if (!DB_Manager.checkForEULA(this)) {
+			agreeDialog = new Dialog(this);
+			agreeDialog.setContentView(R.layout.ueladialog);
+			agreeDialog.show();
+			agreeDialog.findViewById(R.id.agreeButton).setOnClickListener(
+					new View.OnClickListener() {
+						public void onClick(View v) {
+							DB_Manager.doEULAInitialization(klass);
+							agreeDialog.dismiss();
+						}
+					});
+			agreeDialog.findViewById(R.id.cancelButton).setOnClickListener(
+					new CancelUELA(agreeDialog));
+		}
 		// INIT DB IF NEEDED
 		boolean DB_initialized = DB_Manager.checkForInitialization(this);
 		if (!DB_initialized) {

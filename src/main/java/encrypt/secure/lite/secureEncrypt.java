@@ -20,9 +20,9 @@ import encrypt.listeners.OKAESEncryptListener;
 import encrypt.listeners.OKOneDesEncryptListener;
 import encrypt.listeners.OKSaveNoteIntoDBListener;
 import encrypt.listeners.OKTripleDesEncryptListener;
+import encrypt.utilities.SecureDecryptGestureFilter;
 import encrypt.utilities.SecureDocumentsClipboardManager;
 import encrypt.utilities.SecureDocumentsConstants;
-import encrypt.utilities.SecureEncryptGestureFilter;
 
 public class secureEncrypt extends TopClass
 							implements View.OnClickListener, SecureDocumentsConstants,
@@ -34,7 +34,7 @@ public class secureEncrypt extends TopClass
 	private Button decryptButton;
 	private EditText originalText;
 	private EditText encryptedText;
-	private SecureEncryptGestureFilter detectorClass;
+	private SecureDecryptGestureFilter detectorClass;
 	
 	private Button encryptActionButton;
 	private Button saveInDB;
@@ -83,7 +83,7 @@ public class secureEncrypt extends TopClass
 		encryptedText=(EditText)findViewById(R.id.encryptedText);
 		
 		// Call the gesture class
-		detectorClass = new SecureEncryptGestureFilter(this,this);
+		detectorClass = new SecureDecryptGestureFilter(this,this);
 	}
 
 	/**
@@ -404,7 +404,7 @@ public class secureEncrypt extends TopClass
 	 * Gestures
 	 */
 	public boolean dispatchTouchEvent(MotionEvent me) {
-		// Call onTouchEvent of SecureEncryptGestureFilter class
+		// Call onTouchEvent of SecureDecryptGestureFilter class
 		detectorClass.onTouchEvent(me);
 		return super.dispatchTouchEvent(me);
 	}

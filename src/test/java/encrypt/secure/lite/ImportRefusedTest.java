@@ -1,0 +1,63 @@
+package encrypt.secure.lite;
+
+import android.os.Environment;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static encrypt.secure.lite.ExportImportTest.choose;
+import static encrypt.secure.lite.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The error paths of J13 export and J14 import. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportRefusedTest {
+
+	@Test
+	public void withNoNotesThereIsNothingToExport() {
+		secure start = startApp();
+		menu(start, R.id.exportAllNotes);
+		assertEquals("No Data in DataBase to Export !", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aFileThatIsNoExportAddsNoNotes() throws Exception {
+		secure start = startApp();
+		write("plain.txt", "just some text");
+		menu(start, R.id.importAllNotes);
+		choose("plain.txt");
+		assertTrue(ShadowToast.showedToast("File empty, Please try again."));
+		assertEquals(0, ((ViewGroup) on(follow(start, openNote.class), R.id.noteTable)).getChildCount());
+	}
+
+	@Test
+	public void importIsRefusedAtTwoNotes() throws Exception {
+		secure start = startApp();
+		click(on(start, R.id.encryptButton));
+		secureEncrypt encryptScreen = follow(start, secureEncrypt.class);
+		saveNote(encryptScreen, "one", "first", "alpha");
+		saveNote(encryptScreen, "two", "second", "alpha");
+		write("notes.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Notes><Note><noteID>7</noteID>"
+				+ "<noteName>three</noteName><noteData>abc</noteData><noteTimeStamp>now</noteTimeStamp>"
+				+ "<noteEncryptionType>2</noteEncryptionType></Note></Notes>");
+		menu(start, R.id.importAllNotes);
+		choose("notes.xml");
+		assertEquals("Maximum Files reached, Please buy the Full Version.", title(dialog()));
+		click(on(start, R.id.openButton));
+		assertEquals(2, ((ViewGroup) on(follow(start, openNote.class), R.id.noteTable)).getChildCount());
+	}
+
+	/** Puts a file where the file chooser starts. */
+	private static void write(String name, String content) throws Exception {
+		try (FileWriter out = new FileWriter(new File(Environment.getExternalStorageDirectory(), name))) {
+			out.write(content);
+		}
+	}
+}
