@@ -52,9 +52,8 @@ public class ExportAllOKListener implements View.OnClickListener, SecureDocument
 	
 	private boolean writeXMLFile(String XML, String fileName) {
 		boolean success = false;
-		try {
-            FileOutputStream fOut = new
-            FileOutputStream(environmentLocation + fileName);
+		try (FileOutputStream fOut = new
+            FileOutputStream(environmentLocation + fileName)) {
             OutputStreamWriter osw = new OutputStreamWriter(fOut);
             osw.write(XML);
             osw.flush();

@@ -48,9 +48,12 @@ public class deleteSelectListener implements android.view.View.OnClickListener
 	private void doIt (String id)
 	{
 		encrypt.utilities.DB_Manager.deleteOneRowofNotes(this.note, id);
+		areYouSureDialog.dismiss();
 		
+		// The new screen lists the notes left; this one, with the deleted note, is closed.
 		android.content.Intent delete = new android.content.Intent(this.note, encrypt.secure.lite.deleteNote.class);
 		this.note.startActivity(delete);
+		this.note.finish();
 		
 	}	
 }

@@ -75,11 +75,9 @@ public class DB_Manager implements SecureDocumentsConstants {
 	public static boolean checkForInitialization(secure context) {
 		// Re-reads temp.properties on every call and replaces the shared properties field, so
 		// later getProperty calls see this file's contents.
-		InputStream in;
 		boolean isInitialzed = false;
-		try {
-			properties = new Properties();
-			in = context.openFileInput("temp.properties");
+		properties = new Properties();
+		try (InputStream in = context.openFileInput("temp.properties")) {
 			properties.load(in);
 		} catch (Resources.NotFoundException e) {
 			return isInitialzed;
@@ -107,11 +105,9 @@ public class DB_Manager implements SecureDocumentsConstants {
 	 */
 	public static boolean checkForEULA(secure context) {
 
-		InputStream in;
 		boolean isInitialzed = false;
-		try {
-			properties = new Properties();
-			in = context.openFileInput("temp.properties");
+		properties = new Properties();
+		try (InputStream in = context.openFileInput("temp.properties")) {
 			properties.load(in);
 		} catch (Resources.NotFoundException e) {
 			return isInitialzed;
@@ -235,10 +231,10 @@ public class DB_Manager implements SecureDocumentsConstants {
 			// check for the directory path variable.
 			dir = new File(value);
 			if (!dir.isDirectory()) {
-				// The method returns true whatever mkdirs reports; only an exception gives false.
 				dir.mkdirs();
 			}
-			directoryCheckAndCreate = true;
+			// True only when the directory is there now.
+			directoryCheckAndCreate = dir.isDirectory();
 		} catch (Exception e) {
 			return directoryCheckAndCreate;
 		}

@@ -135,6 +135,7 @@ public class DataHelper implements SecureDocumentsConstants {
 		SQLiteStatement stmt = DataHelper.db
 				.compileStatement("select count(*) from encryptedNotes;");
 		count = stmt.simpleQueryForLong();
+		stmt.close();
 		return count;
 	}
 
@@ -149,6 +150,7 @@ public class DataHelper implements SecureDocumentsConstants {
 		SQLiteStatement stmt = DataHelper.db
 				.compileStatement("select count(*) from encryptedNotes;");
 		count = stmt.simpleQueryForLong();
+		stmt.close();
 		return count;
 	}
 

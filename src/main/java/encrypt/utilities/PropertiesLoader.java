@@ -1,6 +1,7 @@
 package encrypt.utilities;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -19,8 +20,12 @@ public final class PropertiesLoader extends Activity {
 	static Properties	secureProperties = new Properties();
 	private static final String propertiesFile_Name = "temp.properties";
 
-	PropertiesLoader(){
-
+	/**
+	 * Loads the file once the activity has the context that opens it.
+	 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		try {
 			loadErrorCodes();
 		} catch (Exception e) {
@@ -30,7 +35,9 @@ public final class PropertiesLoader extends Activity {
 	
 	private void loadErrorCodes() throws Exception{
 
-		secureProperties.load(getFileAsStream(propertiesFile_Name));
+		try (InputStream in = getFileAsStream(propertiesFile_Name)) {
+			secureProperties.load(in);
+		}
 	}
 	
 	private InputStream getFileAsStream(String fileName) throws FileNotFoundException{

@@ -185,11 +185,12 @@ public abstract class TopClass extends Activity implements SecureDocumentsConsta
 		Vector<NotesTableRow> notesFromXMLFile = SecureDocumentsXMLImportHelper.parseExportedNotesFromAFile(this, choosenXMLNotesFile,false);
 		if(notesFromXMLFile.size() == 0){
 			Toast.makeText(this, "File empty, Please try again.", Toast.LENGTH_LONG).show();
+			return;
 		}
 		
 		
 		// Import is refused once the DB already holds two or more notes. Below that, every parsed
-		// note is passed on.
+		// note of a file that has any is passed on.
 		if(DB_Manager.getNotesCount(this) >= 2L){
 	    	Dialog dialog2 = new Dialog(this);
 			dialog2.setContentView(R.layout.maximumfilesreached);
@@ -230,6 +231,10 @@ public abstract class TopClass extends Activity implements SecureDocumentsConsta
 			};
 			
 			String[] fList = path.list(filter);
+			// A folder that can't be listed shows as empty.
+			if (fList == null) {
+				fList = new String[0];
+			}
 			fileList = new Item[fList.length];
 			for (int i = 0; i < fList.length; i++) {
 				fileList[i] = new Item(fList[i], R.drawable.file_icon);
@@ -250,6 +255,10 @@ public abstract class TopClass extends Activity implements SecureDocumentsConsta
 				fileList = temp;
 			}
 		} 
+		// Without a list there is nothing to adapt; onCreateDialog then shows an empty dialog.
+		if (fileList == null) {
+			return;
+		}
 		adapter = new ArrayAdapter<Item>
 		(this,android.R.layout.select_dialog_item,android.R.id.text1, fileList) {
 			@Override

@@ -2,6 +2,7 @@ package encrypt.utilities.xml;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import encrypt.objects.NotesTableRow;
@@ -83,16 +84,16 @@ public class SecureDocumentsExportHelper implements SecureDocumentsConstants {
 			// Note Name.
 			notesTableAsXMLFileStringBuffer.append("<noteName>");
 			// These tag names must match the ones XMLHandlerForNotesTable checks, or the field is
-			// skipped on restore.
-			notesTableAsXMLFileStringBuffer.append(singleNoteRowObject.getNoteName());
+			// skipped on restore. Text values are escaped, so markup characters in them stay text.
+			notesTableAsXMLFileStringBuffer.append(TextUtils.htmlEncode(singleNoteRowObject.getNoteName()));
 			notesTableAsXMLFileStringBuffer.append("</noteName>");
 			// Note Data.
 			notesTableAsXMLFileStringBuffer.append("<noteData>");
-			notesTableAsXMLFileStringBuffer.append(singleNoteRowObject.getNoteData());
+			notesTableAsXMLFileStringBuffer.append(TextUtils.htmlEncode(singleNoteRowObject.getNoteData()));
 			notesTableAsXMLFileStringBuffer.append("</noteData>");
 			// Note Time Stamp.
 			notesTableAsXMLFileStringBuffer.append("<noteTimeStamp>");
-			notesTableAsXMLFileStringBuffer.append(singleNoteRowObject.getTimeStamp());
+			notesTableAsXMLFileStringBuffer.append(TextUtils.htmlEncode(singleNoteRowObject.getTimeStamp()));
 			notesTableAsXMLFileStringBuffer.append("</noteTimeStamp>");
 			// Note Encryption Type.
 			notesTableAsXMLFileStringBuffer.append("<noteEncryptionType>");

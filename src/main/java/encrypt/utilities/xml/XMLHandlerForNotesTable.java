@@ -23,6 +23,10 @@ public class XMLHandlerForNotesTable extends DefaultHandler {
 	private boolean _inNoteEncryptionType;
 	private NotesTableRow _data;
 	/**
+	 * The text of the element being read: the parser may hand it over in several pieces.
+	 */
+	private StringBuilder _chars = new StringBuilder();
+	/**
 	 * Rows build up for the handler's whole life, so a fresh handler is needed for each parse.
 	 */
 	private Vector<NotesTableRow> data=new Vector<NotesTableRow>();
@@ -42,6 +46,7 @@ public class XMLHandlerForNotesTable extends DefaultHandler {
 	@Override
 	public void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SAXException {
 		Log.v("startElement", localName);
+		_chars.setLength(0);
 
 		if (localName.equals("Note")) {
 			// A new row starts at each Note, and the field elements inside it fill that row in.
@@ -84,10 +89,10 @@ public class XMLHandlerForNotesTable extends DefaultHandler {
 
 	@Override
 	public void characters(char ch[], int start, int length) {
-		String chars = new String(ch, start, length);
-		// Surrounding whitespace is dropped, and text between elements is ignored because no flag
-		// is set then.
-		chars = chars.trim();
+		_chars.append(ch, start, length);
+		// Each piece sets the field to the element's text so far. Surrounding whitespace is
+		// dropped, and text between elements is ignored because no flag is set then.
+		String chars = _chars.toString().trim();
 		if (_inNoteID) {
 			// A non-numeric noteID throws NumberFormatException out of the parse.
 			_data.setId(Long.parseLong(chars));

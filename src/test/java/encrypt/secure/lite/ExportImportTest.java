@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
+import android.widget.TableRow;
 
 import encrypt.utilities.SecureDocumentsConstants;
 
@@ -35,7 +36,7 @@ public class ExportImportTest {
 		chooseCipher(start, R.id.oneDes);
 		click(on(start, R.id.encryptButton));
 		secureEncrypt encryptScreen = follow(start, secureEncrypt.class);
-		saveNote(encryptScreen, "one", "first secret", "alpha");
+		saveNote(encryptScreen, "Q&A <draft>", "first secret", "alpha");
 		saveNote(encryptScreen, "two", "second secret, long enough for two lines of cipher text", "beta");
 
 		menu(start, R.id.exportAllNotes);
@@ -66,6 +67,7 @@ public class ExportImportTest {
 
 		ViewGroup notes = (ViewGroup) on(follow(start, openNote.class), R.id.noteTable);
 		assertEquals(2, notes.getChildCount());
+		assertEquals("Q&A <draft>", text(((TableRow) notes.getChildAt(0)).getChildAt(0)));
 		click(notes.getChildAt(1));
 		givePasswords("beta");
 		assertEquals("second secret, long enough for two lines of cipher text", text(on(dialog(), R.id.decryptOpenNoteBox)));

@@ -5,16 +5,22 @@ import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
+import java.util.Comparator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static encrypt.secure.lite.ExportImportTest.choose;
 import static encrypt.secure.lite.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The error paths of J13 export and J14 import. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +40,21 @@ public class ImportRefusedTest {
 		menu(start, R.id.importAllNotes);
 		choose("plain.txt");
 		assertTrue(ShadowToast.showedToast("File empty, Please try again."));
+		assertFalse(ShadowToast.showedToast("Error importing File, Please try again."));
+		assertNull(shadowOf(start).getNextStartedActivity());
+		click(on(start, R.id.openButton));
 		assertEquals(0, ((ViewGroup) on(follow(start, openNote.class), R.id.noteTable)).getChildCount());
+	}
+
+	@Test
+	public void aStorageThatCannotBeListedShowsAnEmptyChooser() throws Exception {
+		secure start = startApp();
+		// A file where the storage folder should be: it can't be listed.
+		File storage = Environment.getExternalStorageDirectory();
+		Files.walk(storage.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+		assertTrue(storage.createNewFile());
+		menu(start, R.id.importAllNotes);
+		assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
 	}
 
 	@Test
