@@ -1,25 +1,32 @@
 package encrypt.listeners;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import encrypt.des.Des;
 import encrypt.secure.lite.R;
+import encrypt.secure.lite.secureEncrypt;
 import encrypt.utilities.SecureDocumentsConstants;
 
-public class OKTripleDesEncryptListener implements android.view.View.OnClickListener, SecureDocumentsConstants
+public class OKTripleDesEncryptListener implements View.OnClickListener, SecureDocumentsConstants
 {
-	private android.app.Dialog dialog = null;	// the INPUT dialog
-	private android.view.View view = null;		
+	private Dialog dialog = null;	// the INPUT dialog
+	private View view = null;		
 		
-	private android.widget.TextView originalTextTextView = null;	
-	private android.widget.TextView encryptedTextTextView = null;
+	private TextView originalTextTextView = null;	
+	private TextView encryptedTextTextView = null;
 
-	private android.widget.EditText originalTextEditText = null;	
-	private android.widget.EditText encryptedTextEditText = null;
+	private EditText originalTextEditText = null;	
+	private EditText encryptedTextEditText = null;
 	
-	private android.widget.EditText editTextPassword1 = null;		
-	private android.widget.EditText editTextPassword2 = null;
-	private android.widget.EditText editTextPassword3 = null;
+	private EditText editTextPassword1 = null;		
+	private EditText editTextPassword2 = null;
+	private EditText editTextPassword3 = null;
 
-	private encrypt.secure.lite.secureEncrypt encryptActivity = null;
+	private secureEncrypt encryptActivity = null;
 
 	
 	private char[] password1 = null;		
@@ -34,9 +41,9 @@ public class OKTripleDesEncryptListener implements android.view.View.OnClickList
 
 	private Des des;
 	
-	public OKTripleDesEncryptListener (encrypt.secure.lite.secureEncrypt secureEncrypt, android.app.Dialog dialog, android.view.View targeView, 
-			android.widget.TextView originalText, android.widget.TextView encryptedText,
-			android.widget.EditText originalTextEditText, android.widget.EditText encryptedTextEditText) 
+	public OKTripleDesEncryptListener (secureEncrypt secureEncrypt, Dialog dialog, View targeView, 
+			TextView originalText, TextView encryptedText,
+			EditText originalTextEditText, EditText encryptedTextEditText) 
 	{
 		this.dialog = dialog;		
 		this.view = targeView;
@@ -47,13 +54,13 @@ public class OKTripleDesEncryptListener implements android.view.View.OnClickList
 		this.encryptActivity = secureEncrypt;
 	} 
 	
-	public void onClick(android.view.View v)
+	public void onClick(View v)
 	{
 
 		
-		editTextPassword1 = (android.widget.EditText) dialog.findViewById(R.id.pass1);
-    	editTextPassword2 = (android.widget.EditText) dialog.findViewById(R.id.pass2);
-	    editTextPassword3 = (android.widget.EditText) dialog.findViewById(R.id.pass3);
+		editTextPassword1 = (EditText) dialog.findViewById(R.id.pass1);
+    	editTextPassword2 = (EditText) dialog.findViewById(R.id.pass2);
+	    editTextPassword3 = (EditText) dialog.findViewById(R.id.pass3);
 
 	    
 	    pass1 = editTextPassword1.getText().toString();				
@@ -64,17 +71,17 @@ public class OKTripleDesEncryptListener implements android.view.View.OnClickList
 		if (isEmpty(pass1) || isEmpty(pass2) || isEmpty(pass3))
 		{
 			
-			android.app.Dialog enterSomeContentDialog = new android.app.Dialog(this.encryptActivity);
+			Dialog enterSomeContentDialog = new Dialog(this.encryptActivity);
 			enterSomeContentDialog.setContentView(R.layout.entertextdialog);
 			enterSomeContentDialog.setTitle("Please Enter All 3 Passwords!");
 			
-			android.widget.TextView view = (android.widget.TextView) enterSomeContentDialog.findViewById(android.R.id.title);
+			TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);
 			view.setTextSize(2, 16);
 			enterSomeContentDialog.show();
 			
 			
 			
-			android.widget.Button cancelButton = (android.widget.Button) enterSomeContentDialog.findViewById(R.id.cancelButtonbecauseOFEmptyContent);
+			Button cancelButton = (Button) enterSomeContentDialog.findViewById(R.id.cancelButtonbecauseOFEmptyContent);
 			cancelButton.setOnClickListener(new CancelEncryptListener (enterSomeContentDialog));
 			return;
 		}
@@ -102,16 +109,16 @@ public class OKTripleDesEncryptListener implements android.view.View.OnClickList
 						
 			this.encryptedTextEditText.setText (Des.formatForEncoding (resultedText));			// the result
 			
-			this.encryptActivity.setSaveButtonVisibility (android.view.View.VISIBLE);	// now when we have content, Save Visible
-			this.encryptActivity.setCopyToClipboardButtonVisibility (android.view.View.VISIBLE);
-			this.encryptActivity.setEmailButtonVisibility (android.view.View.VISIBLE);
+			this.encryptActivity.setSaveButtonVisibility (View.VISIBLE);	// now when we have content, Save Visible
+			this.encryptActivity.setCopyToClipboardButtonVisibility (View.VISIBLE);
+			this.encryptActivity.setEmailButtonVisibility (View.VISIBLE);
 		}
 		catch (Exception e)
 		{
 			this.encryptedTextEditText.setText ("Error: Please try again!");	
-			this.encryptActivity.setSaveButtonVisibility (android.view.View.INVISIBLE);
-			this.encryptActivity.setCopyToClipboardButtonVisibility (android.view.View.INVISIBLE);
-			this.encryptActivity.setEmailButtonVisibility (android.view.View.INVISIBLE);
+			this.encryptActivity.setSaveButtonVisibility (View.INVISIBLE);
+			this.encryptActivity.setCopyToClipboardButtonVisibility (View.INVISIBLE);
+			this.encryptActivity.setEmailButtonVisibility (View.INVISIBLE);
 		}
 		
 		this.dialog.dismiss();

@@ -1,19 +1,31 @@
 package encrypt.listeners;
 
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import encrypt.des.AES;
 import encrypt.des.Des;
 import encrypt.objects.NotesTableObject;
+import encrypt.objects.NotesTableRow;
+import encrypt.secure.lite.R;
+import encrypt.secure.lite.openNote;
+import encrypt.utilities.DB_Manager;
 
-public class RowSelectListener implements android.view.View.OnClickListener 
+public class RowSelectListener implements View.OnClickListener 
 {
 	private NotesTableObject object = null;
-	private encrypt.secure.lite.openNote note = null;
+	private openNote note = null;
 	
 	private String encryptedText;
 	private long encryptionType;
 
-	private android.widget.EditText editTextPassword1 = null;		
-	private android.widget.EditText editTextPassword2 = null;
-	private android.widget.EditText editTextPassword3 = null;
+	private EditText editTextPassword1 = null;		
+	private EditText editTextPassword2 = null;
+	private EditText editTextPassword3 = null;
 
 	private String pass1 = null;		
 	private String pass2 = null;		
@@ -24,77 +36,77 @@ public class RowSelectListener implements android.view.View.OnClickListener
 	private char[] password3 = null;		
 
 
-	private android.app.Dialog enterYourPassWordsDialog = null;
+	private Dialog enterYourPassWordsDialog = null;
 	private boolean done = false;
 
-	public RowSelectListener ( encrypt.secure.lite.openNote note,  encrypt.objects.NotesTableObject obj)
+	public RowSelectListener ( openNote note,  NotesTableObject obj)
 	{
 		this.object = obj;
 		this.note = note;
 	}
 	
-	public void onClick(final android.view.View v)
+	public void onClick(final View v)
 	{
 		// change to Highlighted color
 		
-		v.setBackgroundColor(android.graphics.Color.rgb(199, 150, 150));
+		v.setBackgroundColor(Color.rgb(199, 150, 150));
 
 		// get this row from NOTES table
 		
-		encrypt.objects.NotesTableRow row = encrypt.utilities.DB_Manager.selectOneRowofNotes(this.note, Long.toString(this.object.getRowObject().getId()));
+		NotesTableRow row = DB_Manager.selectOneRowofNotes(this.note, Long.toString(this.object.getRowObject().getId()));
 		this.encryptedText = row.getNoteData();
 		this.encryptionType = row.getEncryptionType();
 
 		if (this.encryptedText == null ||this.encryptedText.trim().length () == 0)	
 		{
-			android.app.Dialog noDataFound = new android.app.Dialog(this.note);
-			noDataFound.setContentView(encrypt.secure.lite.R.layout.entertextdialog);
+			Dialog noDataFound = new Dialog(this.note);
+			noDataFound.setContentView(R.layout.entertextdialog);
 			noDataFound.setTitle("Note has no Data?");
 			noDataFound.show();
 			
-			android.widget.Button cancelButton = (android.widget.Button) noDataFound.findViewById(encrypt.secure.lite.R.id.cancelButtonbecauseOFEmptyContent);
+			Button cancelButton = (Button) noDataFound.findViewById(R.id.cancelButtonbecauseOFEmptyContent);
 			cancelButton.setOnClickListener((new CancelEncryptListener (noDataFound)));
  		}
 		else	 
 		{
-			enterYourPassWordsDialog = new android.app.Dialog(this.note);
+			enterYourPassWordsDialog = new Dialog(this.note);
 			
 			if (this.encryptionType == 3L)	
 			{
 				
-				enterYourPassWordsDialog.setContentView(encrypt.secure.lite.R.layout.tripledesdialog);	// 3 textboxes, set the triple des layout
+				enterYourPassWordsDialog.setContentView(R.layout.tripledesdialog);	// 3 textboxes, set the triple des layout
 				enterYourPassWordsDialog.setTitle("Please Enter Your 3 DES passwords !");
 			}
 			else if (this.encryptionType == 1L)	
 			{
-				enterYourPassWordsDialog.setContentView(encrypt.secure.lite.R.layout.onedesdialog);	// 1 textboxes, set the DES dialog
+				enterYourPassWordsDialog.setContentView(R.layout.onedesdialog);	// 1 textboxes, set the DES dialog
 				enterYourPassWordsDialog.setTitle("Please Enter Your 1 DES password !");
 			}
 			else if (this.encryptionType == 2L)	
 			{
-				enterYourPassWordsDialog.setContentView(encrypt.secure.lite.R.layout.onedesdialog);	// 1 textboxes, set the DES dialog
+				enterYourPassWordsDialog.setContentView(R.layout.onedesdialog);	// 1 textboxes, set the DES dialog
 				enterYourPassWordsDialog.setTitle("Please Enter Your AES password !");
 			}
 			
 				
-			android.widget.TextView title = (android.widget.TextView) enterYourPassWordsDialog.findViewById(android.R.id.title);  
+			TextView title = (TextView) enterYourPassWordsDialog.findViewById(android.R.id.title);  
 			title.setTextSize(2, 16);
 			enterYourPassWordsDialog.show();
 			
-			android.widget.Button cancelButton = (android.widget.Button) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.cancelButton);
+			Button cancelButton = (Button) enterYourPassWordsDialog.findViewById(R.id.cancelButton);
 			cancelButton.setOnClickListener((new CancelEncryptListener (enterYourPassWordsDialog)));
 			
-			android.widget.Button okButton = (android.widget.Button) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.okButton);
-			okButton.setOnClickListener(new android.view.View.OnClickListener()
+			Button okButton = (Button) enterYourPassWordsDialog.findViewById(R.id.okButton);
+			okButton.setOnClickListener(new View.OnClickListener()
 			{
-				public void onClick(android.view.View v)
+				public void onClick(View v)
 				{
 					/////////// Get Passwords for all 3 Types of Encryptions/////////////////////////////
 					if (encryptionType == 3L)					 // 3 DES
 					{
-					    editTextPassword1 = (android.widget.EditText) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.pass1);
-				    	editTextPassword2 = (android.widget.EditText) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.pass2);
-					    editTextPassword3 = (android.widget.EditText) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.pass3);
+					    editTextPassword1 = (EditText) enterYourPassWordsDialog.findViewById(R.id.pass1);
+				    	editTextPassword2 = (EditText) enterYourPassWordsDialog.findViewById(R.id.pass2);
+					    editTextPassword3 = (EditText) enterYourPassWordsDialog.findViewById(R.id.pass3);
 
 					    pass1 = editTextPassword1.getText().toString();				
 						pass2 = editTextPassword2.getText().toString();	
@@ -102,15 +114,15 @@ public class RowSelectListener implements android.view.View.OnClickListener
 
 						if (isEmpty(pass1) || isEmpty(pass2) || isEmpty(pass3))
 						{
-							android.app.Dialog enterSomeContentDialog = new android.app.Dialog(note);
-							enterSomeContentDialog.setContentView(encrypt.secure.lite.R.layout.entertextdialog);
+							Dialog enterSomeContentDialog = new Dialog(note);
+							enterSomeContentDialog.setContentView(R.layout.entertextdialog);
 							enterSomeContentDialog.setTitle("Please Enter All 3 DES Passwords!");
 							
-							android.widget.TextView view = (android.widget.TextView) enterSomeContentDialog.findViewById(android.R.id.title);  
+							TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);  
 							view.setTextSize(2, 16);
 							enterSomeContentDialog.show();
 
-							android.widget.Button cancelButton = (android.widget.Button) enterSomeContentDialog.findViewById(encrypt.secure.lite.R.id.cancelButtonbecauseOFEmptyContent);
+							Button cancelButton = (Button) enterSomeContentDialog.findViewById(R.id.cancelButtonbecauseOFEmptyContent);
 							cancelButton.setOnClickListener(new CancelEncryptListener (enterSomeContentDialog));
 						}
 						
@@ -118,29 +130,29 @@ public class RowSelectListener implements android.view.View.OnClickListener
 						{
 							enterYourPassWordsDialog.dismiss();
 							done = true;
-							v.setBackgroundColor(android.graphics.Color.rgb(128, 0, 0));
+							v.setBackgroundColor(Color.rgb(128, 0, 0));
 							doIt(v);
 						}
 					}
 					////////////////////////////////////////////// 1 DES ///////////////////////////////////////
 					else if (encryptionType == 1L)	// 1 DES
 					{
-						editTextPassword1 = (android.widget.EditText) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.oneDesPass);	
+						editTextPassword1 = (EditText) enterYourPassWordsDialog.findViewById(R.id.oneDesPass);	
 	
 						pass1 = editTextPassword1.getText().toString();				
 	
 						if (isEmpty(pass1))
 						{
-							android.app.Dialog enterSomeContentDialog = new android.app.Dialog(note);
-							enterSomeContentDialog.setContentView(encrypt.secure.lite.R.layout.entertextdialog);
+							Dialog enterSomeContentDialog = new Dialog(note);
+							enterSomeContentDialog.setContentView(R.layout.entertextdialog);
 							enterSomeContentDialog.setTitle("Please Enter 1 DES Password!");
 							
-							android.widget.TextView view = (android.widget.TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
+							TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
 							view.setTextSize(2, 16);
 							enterSomeContentDialog.show();
 							
 							
-							android.widget.Button cancelButton = (android.widget.Button) enterSomeContentDialog.findViewById(encrypt.secure.lite.R.id.cancelButtonbecauseOFEmptyContent);
+							Button cancelButton = (Button) enterSomeContentDialog.findViewById(R.id.cancelButtonbecauseOFEmptyContent);
 							cancelButton.setOnClickListener(new CancelEncryptListener (enterSomeContentDialog));
 						}
 						
@@ -149,29 +161,29 @@ public class RowSelectListener implements android.view.View.OnClickListener
 							done = true;
 							
 							enterYourPassWordsDialog.dismiss();
-							v.setBackgroundColor(android.graphics.Color.rgb(128, 0, 0));
+							v.setBackgroundColor(Color.rgb(128, 0, 0));
 							doIt(v);
 						}
 					}
 					//////////////////////////////// AES ////////////////////////////////////////
 					else if (encryptionType == 2L)	// AES
 					{
-						editTextPassword1 = (android.widget.EditText) enterYourPassWordsDialog.findViewById(encrypt.secure.lite.R.id.oneDesPass);	
+						editTextPassword1 = (EditText) enterYourPassWordsDialog.findViewById(R.id.oneDesPass);	
 	
 						pass1 = editTextPassword1.getText().toString();				
 	
 						if (isEmpty(pass1))
 						{
-							android.app.Dialog enterSomeContentDialog = new android.app.Dialog(note);
-							enterSomeContentDialog.setContentView(encrypt.secure.lite.R.layout.entertextdialog);
+							Dialog enterSomeContentDialog = new Dialog(note);
+							enterSomeContentDialog.setContentView(R.layout.entertextdialog);
 							enterSomeContentDialog.setTitle("Please Enter AES Password!");
 							
-							android.widget.TextView view = (android.widget.TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
+							TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
 							view.setTextSize(2, 16);
 							enterSomeContentDialog.show();
 							
 							
-							android.widget.Button cancelButton = (android.widget.Button) enterSomeContentDialog.findViewById(encrypt.secure.lite.R.id.cancelButtonbecauseOFEmptyContent);
+							Button cancelButton = (Button) enterSomeContentDialog.findViewById(R.id.cancelButtonbecauseOFEmptyContent);
 							cancelButton.setOnClickListener(new CancelEncryptListener (enterSomeContentDialog));
 						}
 						
@@ -179,7 +191,7 @@ public class RowSelectListener implements android.view.View.OnClickListener
 						{
 							done = true;
 							enterYourPassWordsDialog.dismiss();
-							v.setBackgroundColor(android.graphics.Color.rgb(128, 0, 0));
+							v.setBackgroundColor(Color.rgb(128, 0, 0));
 							doIt(v);
 						}
 					}
@@ -192,23 +204,23 @@ public class RowSelectListener implements android.view.View.OnClickListener
 		};
 	}	// ON CLICK() ENDS HERE
 	
-	private boolean doIt( android.view.View v)
+	private boolean doIt( View v)
 	{
 
 		if (done)
 		{
 			enterYourPassWordsDialog.dismiss();
 			
-			android.app.Dialog resultedDecryptedTextDialog = new android.app.Dialog(note);
-			resultedDecryptedTextDialog.setContentView(encrypt.secure.lite.R.layout.decryptopennote);
+			Dialog resultedDecryptedTextDialog = new Dialog(note);
+			resultedDecryptedTextDialog.setContentView(R.layout.decryptopennote);
 			resultedDecryptedTextDialog.setCanceledOnTouchOutside(true);
 			resultedDecryptedTextDialog.setTitle("  -- Note Data after Decryption --");
 
 			// setting title font size
-			android.widget.TextView view = (android.widget.TextView) resultedDecryptedTextDialog.findViewById(android.R.id.title); 
+			TextView view = (TextView) resultedDecryptedTextDialog.findViewById(android.R.id.title); 
 			view.setTextSize(2, 16);
 			
-			android.widget.EditText decryptOpenNoteBox = (android.widget.EditText) resultedDecryptedTextDialog.findViewById(encrypt.secure.lite.R.id.decryptOpenNoteBox);	// the text/blank item
+			EditText decryptOpenNoteBox = (EditText) resultedDecryptedTextDialog.findViewById(R.id.decryptOpenNoteBox);	// the text/blank item
 			resultedDecryptedTextDialog.show();
 			
 			///////////////////////////// TRIPLE DES DE-CRYPTION ///////////////////////////////
@@ -279,7 +291,7 @@ public class RowSelectListener implements android.view.View.OnClickListener
 					// AES DeCrypt begins from here 
 					
 					String resultedText = this.encryptedText.replace('$', '/');
-					resultedText = encrypt.des.AES.decrypt(pass1, Des.formatForDecoding(resultedText));
+					resultedText = AES.decrypt(pass1, Des.formatForDecoding(resultedText));
 					
 					// AES Ends here	 
 						
@@ -302,11 +314,11 @@ public class RowSelectListener implements android.view.View.OnClickListener
 			
 			
 			
-			 final android.widget.Button okButtonForOpenNote = (android.widget.Button) resultedDecryptedTextDialog.findViewById(encrypt.secure.lite.R.id.okButtonForOpenNote);
+			 final Button okButtonForOpenNote = (Button) resultedDecryptedTextDialog.findViewById(R.id.okButtonForOpenNote);
 			 okButtonForOpenNote.setOnClickListener((new CancelEncryptListener (resultedDecryptedTextDialog)));
 		}
 		
-		v.setBackgroundColor(android.graphics.Color.rgb(128, 0, 0));
+		v.setBackgroundColor(Color.rgb(128, 0, 0));
 		return false;
 	}
 	

@@ -1,59 +1,66 @@
 package encrypt.listeners;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
 import encrypt.secure.lite.R;
+import encrypt.secure.lite.TopClass;
+import encrypt.utilities.DB_Manager;
 import encrypt.utilities.SecureDocumentsConstants;
 
-public class SettingsOKListener implements android.view.View.OnClickListener, SecureDocumentsConstants
+public class SettingsOKListener implements View.OnClickListener, SecureDocumentsConstants
 {
-	private android.app.Dialog dialog = null;
+	private Dialog dialog = null;
 
-	private encrypt.secure.lite.TopClass topClass = null;
+	private TopClass topClass = null;
 	
-	public SettingsOKListener (android.app.Dialog dialog, encrypt.secure.lite.TopClass topClass)
+	public SettingsOKListener (Dialog dialog, TopClass topClass)
 	{
 		this.dialog = dialog;
 		this.topClass = topClass;
 	}
 
-	public void onClick(android.view.View v) 
+	public void onClick(View v) 
 	{
-		android.widget.RadioButton userChoiceOneDes = (android.widget.RadioButton) this.dialog.findViewById(R.id.oneDes);
-		android.widget.RadioButton userChoiceTripleDes = (android.widget.RadioButton) this.dialog.findViewById(R.id.tripleDes);
-		android.widget.RadioButton userChoiceAES = (android.widget.RadioButton) this.dialog.findViewById(R.id.aes);
+		RadioButton userChoiceOneDes = (RadioButton) this.dialog.findViewById(R.id.oneDes);
+		RadioButton userChoiceTripleDes = (RadioButton) this.dialog.findViewById(R.id.tripleDes);
+		RadioButton userChoiceAES = (RadioButton) this.dialog.findViewById(R.id.aes);
 
 				
 		if (userChoiceOneDes.isChecked())
 		{
-			encrypt.secure.lite.TopClass.typeOfEncryption = 1;
+			TopClass.typeOfEncryption = 1;
 			try
 			{
-				encrypt.utilities.DB_Manager.setProperty("typeOfEncryption", Integer.toString(1));
-				encrypt.utilities.DB_Manager.saveProperty();
-				android.widget.Toast toast = android.widget.Toast.makeText(this.topClass, "New default choosen = 1 DES", android.widget.Toast.LENGTH_LONG);
+				DB_Manager.setProperty("typeOfEncryption", Integer.toString(1));
+				DB_Manager.saveProperty();
+				Toast toast = Toast.makeText(this.topClass, "New default choosen = 1 DES", Toast.LENGTH_LONG);
 				toast.show();
 			}
 			catch (Exception e) {} 
 		}
 		else if (userChoiceTripleDes.isChecked())
 		{
-			encrypt.secure.lite.TopClass.typeOfEncryption = 3;
+			TopClass.typeOfEncryption = 3;
 			try
 			{
-				encrypt.utilities.DB_Manager.setProperty("typeOfEncryption", Integer.toString(3));
-				encrypt.utilities.DB_Manager.saveProperty();
-				android.widget.Toast toast = android.widget.Toast.makeText(this.topClass, "New default choosen = 3 DES", android.widget.Toast.LENGTH_LONG);
+				DB_Manager.setProperty("typeOfEncryption", Integer.toString(3));
+				DB_Manager.saveProperty();
+				Toast toast = Toast.makeText(this.topClass, "New default choosen = 3 DES", Toast.LENGTH_LONG);
 				toast.show();
 			}
 			catch (Exception e) {} 
 		}
 		else if (userChoiceAES.isChecked())
 		{
-			encrypt.secure.lite.TopClass.typeOfEncryption = 2;
+			TopClass.typeOfEncryption = 2;
 			try
 			{
-				encrypt.utilities.DB_Manager.setProperty("typeOfEncryption", Integer.toString(2));
-				encrypt.utilities.DB_Manager.saveProperty();
-				android.widget.Toast toast = android.widget.Toast.makeText(this.topClass, "New default choosen = AES", android.widget.Toast.LENGTH_LONG);
+				DB_Manager.setProperty("typeOfEncryption", Integer.toString(2));
+				DB_Manager.saveProperty();
+				Toast toast = Toast.makeText(this.topClass, "New default choosen = AES", Toast.LENGTH_LONG);
 				toast.show();
 			}
 			catch (Exception e) {} 
@@ -61,9 +68,9 @@ public class SettingsOKListener implements android.view.View.OnClickListener, Se
 		else
 		{
 			// keep the same
-			String savedEncryptionType = encrypt.utilities.DB_Manager.getProperty("typeOfEncryption");
+			String savedEncryptionType = DB_Manager.getProperty("typeOfEncryption");
 			savedEncryptionType = getDisplayableType (savedEncryptionType);
-			android.widget.Toast toast = android.widget.Toast.makeText(this.topClass, "Keeping old choice = " + savedEncryptionType, android.widget.Toast.LENGTH_LONG);
+			Toast toast = Toast.makeText(this.topClass, "Keeping old choice = " + savedEncryptionType, Toast.LENGTH_LONG);
 			toast.show();
 		}
 		dialog.dismiss();

@@ -209,13 +209,13 @@ public class secureEncrypt extends TopClass
 		Toast myToast = Toast.makeText(this, "Please fill in all the info to send the email!", Toast.LENGTH_LONG);
 		myToast.show();
 		
-		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
 
          emailIntent.setType("plain/text");
-         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{""});
-         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Email Subject:");
-         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, encryptedText);
+         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
+         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Email Subject:");
+         emailIntent.putExtra(Intent.EXTRA_TEXT, encryptedText);
 
          startActivity(Intent.createChooser(emailIntent, "Send mail..."));
 		
