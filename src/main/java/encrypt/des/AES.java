@@ -59,7 +59,7 @@ public class AES {
 
 	private static byte[] buildKey(String password)
 			throws NoSuchAlgorithmException, UnsupportedEncodingException {
-		MessageDigest md = MessageDigest.getInstance("SHA-256");
+		MessageDigest md = MessageDigest.getInstance(PASSWORD_HASH_ALGORITHM);
 		md.update(String.valueOf(password).getBytes("UTF-8"));
 		byte[] key = md.digest();
 		return key;

@@ -1,6 +1,7 @@
 package encrypt.listeners;
 
 import android.app.Dialog;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -76,7 +77,7 @@ public class OKTripleDesEncryptListener implements View.OnClickListener, SecureD
 			enterSomeContentDialog.setTitle("Please Enter All 3 Passwords!");
 			
 			TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);
-			view.setTextSize(2, 16);
+			view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			enterSomeContentDialog.show();
 			
 			

@@ -2,6 +2,7 @@ package encrypt.listeners;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -90,7 +91,7 @@ public class RowSelectListener implements View.OnClickListener
 			
 				
 			TextView title = (TextView) enterYourPassWordsDialog.findViewById(android.R.id.title);  
-			title.setTextSize(2, 16);
+			title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			enterYourPassWordsDialog.show();
 			
 			Button cancelButton = (Button) enterYourPassWordsDialog.findViewById(R.id.cancelButton);
@@ -119,7 +120,7 @@ public class RowSelectListener implements View.OnClickListener
 							enterSomeContentDialog.setTitle("Please Enter All 3 DES Passwords!");
 							
 							TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);  
-							view.setTextSize(2, 16);
+							view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 							enterSomeContentDialog.show();
 
 							Button cancelButton = (Button) enterSomeContentDialog.findViewById(R.id.cancelButtonbecauseOFEmptyContent);
@@ -148,7 +149,7 @@ public class RowSelectListener implements View.OnClickListener
 							enterSomeContentDialog.setTitle("Please Enter 1 DES Password!");
 							
 							TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
-							view.setTextSize(2, 16);
+							view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 							enterSomeContentDialog.show();
 							
 							
@@ -179,7 +180,7 @@ public class RowSelectListener implements View.OnClickListener
 							enterSomeContentDialog.setTitle("Please Enter AES Password!");
 							
 							TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
-							view.setTextSize(2, 16);
+							view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 							enterSomeContentDialog.show();
 							
 							
@@ -218,7 +219,7 @@ public class RowSelectListener implements View.OnClickListener
 
 			// setting title font size
 			TextView view = (TextView) resultedDecryptedTextDialog.findViewById(android.R.id.title); 
-			view.setTextSize(2, 16);
+			view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			
 			EditText decryptOpenNoteBox = (EditText) resultedDecryptedTextDialog.findViewById(R.id.decryptOpenNoteBox);	// the text/blank item
 			resultedDecryptedTextDialog.show();

@@ -34,7 +34,7 @@ public class SettingsOKListener implements View.OnClickListener, SecureDocuments
 			TopClass.typeOfEncryption = 1;
 			try
 			{
-				DB_Manager.setProperty("typeOfEncryption", Integer.toString(1));
+				DB_Manager.setProperty(typeOfEncryptionString, des_Value);
 				DB_Manager.saveProperty();
 				Toast toast = Toast.makeText(this.topClass, "New default choosen = 1 DES", Toast.LENGTH_LONG);
 				toast.show();
@@ -46,7 +46,7 @@ public class SettingsOKListener implements View.OnClickListener, SecureDocuments
 			TopClass.typeOfEncryption = 3;
 			try
 			{
-				DB_Manager.setProperty("typeOfEncryption", Integer.toString(3));
+				DB_Manager.setProperty(typeOfEncryptionString, triple_Des_Value);
 				DB_Manager.saveProperty();
 				Toast toast = Toast.makeText(this.topClass, "New default choosen = 3 DES", Toast.LENGTH_LONG);
 				toast.show();
@@ -58,7 +58,7 @@ public class SettingsOKListener implements View.OnClickListener, SecureDocuments
 			TopClass.typeOfEncryption = 2;
 			try
 			{
-				DB_Manager.setProperty("typeOfEncryption", Integer.toString(2));
+				DB_Manager.setProperty(typeOfEncryptionString, aes_Value);
 				DB_Manager.saveProperty();
 				Toast toast = Toast.makeText(this.topClass, "New default choosen = AES", Toast.LENGTH_LONG);
 				toast.show();
@@ -68,7 +68,7 @@ public class SettingsOKListener implements View.OnClickListener, SecureDocuments
 		else
 		{
 			// keep the same
-			String savedEncryptionType = DB_Manager.getProperty("typeOfEncryption");
+			String savedEncryptionType = DB_Manager.getProperty(typeOfEncryptionString);
 			savedEncryptionType = getDisplayableType (savedEncryptionType);
 			Toast toast = Toast.makeText(this.topClass, "Keeping old choice = " + savedEncryptionType, Toast.LENGTH_LONG);
 			toast.show();
@@ -80,12 +80,12 @@ public class SettingsOKListener implements View.OnClickListener, SecureDocuments
 	{
 		if (this.topClass.isEmpty(data))
 			data = "";
-		else if (data.equalsIgnoreCase("1"))
-			data = "1 DES";
-		else if (data.equalsIgnoreCase("3"))
-			data = "3 DES";
-		else if (data.equalsIgnoreCase("2"))
-			data = "AES";
+		else if (data.equalsIgnoreCase(des_Value))
+			data = oneDesToDisplay;
+		else if (data.equalsIgnoreCase(triple_Des_Value))
+			data = tripleDesToDisplay;
+		else if (data.equalsIgnoreCase(aes_Value))
+			data = aesToDisplay;
 		
 		return data;
 	}

@@ -3,6 +3,7 @@ package encrypt.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public class deleteSelectListener implements View.OnClickListener
 		
 		// setting title font size
 		TextView view = (TextView) areYouSureDialog.findViewById(android.R.id.title); 
-		view.setTextSize(2, 16);
+		view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		areYouSureDialog.show();
 		
 		Button cancelButton = (Button) areYouSureDialog.findViewById(R.id.cancelButton);

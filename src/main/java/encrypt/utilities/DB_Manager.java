@@ -208,10 +208,9 @@ public class DB_Manager implements SecureDocumentsConstants {
 	 */
 	public static boolean doCreateUserDirectories(Activity activity) {
 
-		// The folder is the external storage root plus "SecureDocuments", the same name as
-		// exportNotesDirectoryLocation.
+		// The folder is the external storage root plus exportNotesDirectoryLocation.
 		return directoryCheckerAndCreator(DB_Manager.environmentLocation
-				+ "SecureDocuments");
+				+ exportNotesDirectoryLocation);
 
 	}
 

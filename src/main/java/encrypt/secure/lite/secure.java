@@ -63,13 +63,13 @@ public class secure extends TopClass implements View.OnClickListener,
 		// READ TYPE OF ENCRYPTION FROM FILE
 		DB_Manager.klass1 = this;
 		String typeOfEncryptionFromFile = DB_Manager
-				.getProperty("typeOfEncryption");
+				.getProperty(typeOfEncryptionString);
 		if (typeOfEncryptionFromFile
-				.equalsIgnoreCase("3")) {
+				.equalsIgnoreCase(triple_Des_Value)) {
 			typeOfEncryption = 3;
 
 		} else if (typeOfEncryptionFromFile
-				.equalsIgnoreCase("1")) {
+				.equalsIgnoreCase(des_Value)) {
 			typeOfEncryption = 1;
 
 		} else {

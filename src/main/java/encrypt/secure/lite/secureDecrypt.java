@@ -266,7 +266,7 @@ public class secureDecrypt extends TopClass implements View.OnClickListener,
 		String cleanedBottomBox = "Cleaned bottom text box!";
 
 		switch (direction) {
-		case 3:
+		case SecureDecryptGestureFilter.SWIPE_LEFT:
 			if (topBox) {
 				cleanTopBox();
 				Toast.makeText(this, cleanedTopBox, Toast.LENGTH_LONG).show();

@@ -414,8 +414,8 @@ public class secureEncrypt extends TopClass
 		String str2 = "Cleaned bottom text box!";
 		switch (direction) {
 
-		// Direction 3 clears the selected text boxes.
-		case 3:
+		// A left swipe clears the selected text boxes.
+		case SecureDecryptGestureFilter.SWIPE_LEFT:
 			if (topBox) {
 				cleanTopBox();
 				Toast.makeText(this, str, Toast.LENGTH_LONG).show();
