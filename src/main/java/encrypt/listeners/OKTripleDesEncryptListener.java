@@ -42,14 +42,14 @@ public class OKTripleDesEncryptListener implements View.OnClickListener, SecureD
 
 	private Des des;
 	
-	public OKTripleDesEncryptListener (secureEncrypt secureEncrypt, Dialog dialog, View targeView, 
-			TextView originalText, TextView encryptedText,
+	public OKTripleDesEncryptListener (secureEncrypt secureEncrypt, Dialog dialog, View target, 
+			TextView originalTextTextView, TextView encryptedTextTextView,
 			EditText originalTextEditText, EditText encryptedTextEditText) 
 	{
 		this.dialog = dialog;		
-		this.view = targeView;
-		this.originalTextTextView = originalText;
-		this.encryptedTextTextView = encryptedText;
+		this.view = target;
+		this.originalTextTextView = originalTextTextView;
+		this.encryptedTextTextView = encryptedTextTextView;
 		this.originalTextEditText = originalTextEditText;
 		this.encryptedTextEditText = encryptedTextEditText;
 		this.encryptActivity = secureEncrypt;
@@ -76,8 +76,8 @@ public class OKTripleDesEncryptListener implements View.OnClickListener, SecureD
 			enterSomeContentDialog.setContentView(R.layout.entertextdialog);
 			enterSomeContentDialog.setTitle("Please Enter All 3 Passwords!");
 			
-			TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);
-			view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+			TextView dialogTitle = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);
+			dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			enterSomeContentDialog.show();
 			
 			

@@ -119,8 +119,8 @@ public class RowSelectListener implements View.OnClickListener
 							enterSomeContentDialog.setContentView(R.layout.entertextdialog);
 							enterSomeContentDialog.setTitle("Please Enter All 3 DES Passwords!");
 							
-							TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);  
-							view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+							TextView dialogTitle = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);  
+							dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 							enterSomeContentDialog.show();
 
 							Button cancelButton = (Button) enterSomeContentDialog.findViewById(R.id.cancelButtonbecauseOFEmptyContent);
@@ -148,8 +148,8 @@ public class RowSelectListener implements View.OnClickListener
 							enterSomeContentDialog.setContentView(R.layout.entertextdialog);
 							enterSomeContentDialog.setTitle("Please Enter 1 DES Password!");
 							
-							TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
-							view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+							TextView dialogTitle = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
+							dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 							enterSomeContentDialog.show();
 							
 							
@@ -179,8 +179,8 @@ public class RowSelectListener implements View.OnClickListener
 							enterSomeContentDialog.setContentView(R.layout.entertextdialog);
 							enterSomeContentDialog.setTitle("Please Enter AES Password!");
 							
-							TextView view = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
-							view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+							TextView dialogTitle = (TextView) enterSomeContentDialog.findViewById(android.R.id.title);	
+							dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 							enterSomeContentDialog.show();
 							
 							
@@ -218,8 +218,8 @@ public class RowSelectListener implements View.OnClickListener
 			resultedDecryptedTextDialog.setTitle("  -- Note Data after Decryption --");
 
 			// setting title font size
-			TextView view = (TextView) resultedDecryptedTextDialog.findViewById(android.R.id.title); 
-			view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+			TextView dialogTitle = (TextView) resultedDecryptedTextDialog.findViewById(android.R.id.title); 
+			dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			
 			EditText decryptOpenNoteBox = (EditText) resultedDecryptedTextDialog.findViewById(R.id.decryptOpenNoteBox);	// the text/blank item
 			resultedDecryptedTextDialog.show();

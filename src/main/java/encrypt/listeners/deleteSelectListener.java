@@ -40,8 +40,8 @@ public class deleteSelectListener implements View.OnClickListener
 		areYouSureDialog.setTitle("Are you Sure to Delete this Item?");
 		
 		// setting title font size
-		TextView view = (TextView) areYouSureDialog.findViewById(android.R.id.title); 
-		view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+		TextView dialogTitle = (TextView) areYouSureDialog.findViewById(android.R.id.title); 
+		dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		areYouSureDialog.show();
 		
 		Button cancelButton = (Button) areYouSureDialog.findViewById(R.id.cancelButton);

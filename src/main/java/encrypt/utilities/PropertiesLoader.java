@@ -27,13 +27,13 @@ public final class PropertiesLoader extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		try {
-			loadErrorCodes();
+			loadProperties();
 		} catch (Exception e) {
 			throw new Error(e);
 		}
 	}
 	
-	private void loadErrorCodes() throws Exception{
+	private void loadProperties() throws Exception{
 
 		try (InputStream in = getFileAsStream(propertiesFile_Name)) {
 			secureProperties.load(in);

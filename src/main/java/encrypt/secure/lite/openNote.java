@@ -113,8 +113,8 @@ public class openNote extends TopClass implements View.OnClickListener,SecureDoc
 			startActivity(i);
 			return true;
 		case R.id.contactNote:
-			Intent delete = new Intent(this, secureContactMe.class);
-			startActivity(delete);
+			Intent contact = new Intent(this, secureContactMe.class);
+			startActivity(contact);
 			return true;
 		case R.id.buyMe:
 			Intent intent = new Intent(Intent.ACTION_VIEW);

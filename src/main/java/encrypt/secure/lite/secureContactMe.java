@@ -73,8 +73,8 @@ public class secureContactMe extends TopClass implements View.OnClickListener {
 			startActivity(i);
 			return true;
 		case R.id.contactNote:
-			Intent delete = new Intent(this, secureContactMe.class);
-			startActivity(delete);
+			Intent contact = new Intent(this, secureContactMe.class);
+			startActivity(contact);
 			return true;
 		case R.id.buyMe:
 			Intent intent = new Intent(Intent.ACTION_VIEW);

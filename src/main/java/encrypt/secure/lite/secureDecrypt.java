@@ -34,7 +34,7 @@ public class secureDecrypt extends TopClass implements View.OnClickListener,
 	private Button decryptPasteButton;
 	private EditText encryptedText;
 	private EditText textAfterDecryption;
-	private SecureDecryptGestureFilter detectorClass;
+	private SecureDecryptGestureFilter gestureFilter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class secureDecrypt extends TopClass implements View.OnClickListener,
 		textAfterDecryption = (EditText) findViewById(R.id.originalTextAfterDecryption);
 
 		// =====Instantiate Gesture================================
-		detectorClass = new SecureDecryptGestureFilter(this, this);
+		gestureFilter = new SecureDecryptGestureFilter(this, this);
 
 	}
 
@@ -209,8 +209,8 @@ public class secureDecrypt extends TopClass implements View.OnClickListener,
 			return true;
 		case R.id.contactNote:
 			cleanEditBoxes();
-			Intent delete = new Intent(this, secureContactMe.class);
-			startActivity(delete);
+			Intent contact = new Intent(this, secureContactMe.class);
+			startActivity(contact);
 			return true;
 		case R.id.buyMe:
 			Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -255,7 +255,7 @@ public class secureDecrypt extends TopClass implements View.OnClickListener,
 	// superclass dispatch it as usual and returns its result.
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent me) {
-		detectorClass.onTouchEvent(me);
+		gestureFilter.onTouchEvent(me);
 		return super.dispatchTouchEvent(me);
 	}
 

@@ -34,7 +34,7 @@ public class secureEncrypt extends TopClass
 	private Button decryptButton;
 	private EditText originalText;
 	private EditText encryptedText;
-	private SecureDecryptGestureFilter detectorClass;
+	private SecureDecryptGestureFilter gestureFilter;
 	
 	private Button encryptActionButton;
 	private Button saveInDB;
@@ -83,7 +83,7 @@ public class secureEncrypt extends TopClass
 		encryptedText=(EditText)findViewById(R.id.encryptedText);
 		
 		// Call the gesture class
-		detectorClass = new SecureDecryptGestureFilter(this,this);
+		gestureFilter = new SecureDecryptGestureFilter(this,this);
 	}
 
 	/**
@@ -143,10 +143,10 @@ public class secureEncrypt extends TopClass
 	 */
 	private void saveNoteInDB(View v) {
 
-		EditText toEncrypt;
+		EditText encryptedTextEditText;
 		
-		toEncrypt=(EditText)findViewById(R.id.encryptedText);
-		String encryptedText = toEncrypt.getText().toString();
+		encryptedTextEditText=(EditText)findViewById(R.id.encryptedText);
+		String encryptedText = encryptedTextEditText.getText().toString();
 		
 		if (isEmpty(encryptedText)) {
 			Dialog dialog = new Dialog(secureEncrypt.this);
@@ -182,10 +182,10 @@ public class secureEncrypt extends TopClass
 	 */
 	private void saveNoteInClipboard(View v) {
 
-		EditText toEncrypt;
+		EditText encryptedTextEditText;
 		
-		toEncrypt=(EditText)findViewById(R.id.encryptedText);
-		String encryptedText = toEncrypt.getText().toString();
+		encryptedTextEditText=(EditText)findViewById(R.id.encryptedText);
+		String encryptedText = encryptedTextEditText.getText().toString();
 		
 		// Copy to the clipboard
 		SecureDocumentsClipboardManager.copyToClipboard(this,encryptedText);
@@ -201,10 +201,10 @@ public class secureEncrypt extends TopClass
 	 */
 	private void emailNote(View v) {
 
-		EditText toEncrypt;
+		EditText encryptedTextEditText;
 		
-		toEncrypt=(EditText)findViewById(R.id.encryptedText);
-		String encryptedText = toEncrypt.getText().toString();
+		encryptedTextEditText=(EditText)findViewById(R.id.encryptedText);
+		String encryptedText = encryptedTextEditText.getText().toString();
 		
 		Toast myToast = Toast.makeText(this, "Please fill in all the info to send the email!", Toast.LENGTH_LONG);
 		myToast.show();
@@ -230,18 +230,18 @@ public class secureEncrypt extends TopClass
 	@SuppressWarnings("deprecation")
 	private void doEncryption(View v) {
 
-		TextView toEncrypt;
-		TextView encrypted;
-		EditText toEncrypt2;
-		EditText encrypted2;
+		TextView originalTextTextView;
+		TextView encryptedTextTextView;
+		EditText originalTextEditText;
+		EditText encryptedTextEditText;
 
 		
-		toEncrypt = (TextView) findViewById(R.id.originalTextTitle);
-		encrypted = (TextView) findViewById(R.id.originalTextTitle);
-		toEncrypt2 = (EditText) findViewById(R.id.originalText);
-		encrypted2 = (EditText) findViewById(R.id.encryptedText);
+		originalTextTextView = (TextView) findViewById(R.id.originalTextTitle);
+		encryptedTextTextView = (TextView) findViewById(R.id.originalTextTitle);
+		originalTextEditText = (EditText) findViewById(R.id.originalText);
+		encryptedTextEditText = (EditText) findViewById(R.id.encryptedText);
 
-		String info = toEncrypt2.getText().toString();
+		String info = originalTextEditText.getText().toString();
 
 		if (info != null && info.trim().length() != 0) {
 
@@ -276,15 +276,15 @@ public class secureEncrypt extends TopClass
 			// passwords
 			if (typeOfEncryption == 3) {
 			okButton.setOnClickListener(new OKTripleDesEncryptListener(
-					this,dialog, v,toEncrypt, encrypted, toEncrypt2, encrypted2));
+					this,dialog, v,originalTextTextView, encryptedTextTextView, originalTextEditText, encryptedTextEditText));
 			}
 			else if (typeOfEncryption == 1) {
 				okButton.setOnClickListener(new OKOneDesEncryptListener(
-						this,dialog, v,toEncrypt, encrypted, toEncrypt2, encrypted2));
+						this,dialog, v,originalTextTextView, encryptedTextTextView, originalTextEditText, encryptedTextEditText));
 			}	
 			else if (typeOfEncryption == 2) {
 				okButton.setOnClickListener(new OKAESEncryptListener(
-						this,dialog, v,toEncrypt, encrypted, toEncrypt2, encrypted2));
+						this,dialog, v,originalTextTextView, encryptedTextTextView, originalTextEditText, encryptedTextEditText));
 			}	
 			
 		} 
@@ -327,8 +327,8 @@ public class secureEncrypt extends TopClass
 		case R.id.contactNote:
 			cleanEditBoxes();
 			
-   			Intent delete = new Intent(this, secureContactMe.class);
-   			startActivity(delete);
+   			Intent contact = new Intent(this, secureContactMe.class);
+   			startActivity(contact);
    			break;
 		case R.id.buyMe:
 			Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -405,24 +405,24 @@ public class secureEncrypt extends TopClass
 	 */
 	public boolean dispatchTouchEvent(MotionEvent me) {
 		// Call onTouchEvent of SecureDecryptGestureFilter class
-		detectorClass.onTouchEvent(me);
+		gestureFilter.onTouchEvent(me);
 		return super.dispatchTouchEvent(me);
 	}
 	
 	public void onSwipe(int direction,boolean topBox,boolean bottomBox) {
-		String str = "Cleaned top text box!";
-		String str2 = "Cleaned bottom text box!";
+		String cleanedTopBox = "Cleaned top text box!";
+		String cleanedBottomBox = "Cleaned bottom text box!";
 		switch (direction) {
 
 		// A left swipe clears the selected text boxes.
 		case SecureDecryptGestureFilter.SWIPE_LEFT:
 			if (topBox) {
 				cleanTopBox();
-				Toast.makeText(this, str, Toast.LENGTH_LONG).show();
+				Toast.makeText(this, cleanedTopBox, Toast.LENGTH_LONG).show();
 			} 
 			if (bottomBox) {
 				cleanBottomBox();
-				Toast.makeText(this, str2, Toast.LENGTH_LONG).show();
+				Toast.makeText(this, cleanedBottomBox, Toast.LENGTH_LONG).show();
 			}
 			
 			break;

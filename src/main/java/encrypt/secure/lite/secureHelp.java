@@ -82,8 +82,8 @@ public class secureHelp extends TopClass implements View.OnClickListener {
 	   		startActivity(i);
 	   		break;
 		case R.id.contactNote:
-   			Intent delete = new Intent(this, secureContactMe.class);
-   			startActivity(delete);
+   			Intent contact = new Intent(this, secureContactMe.class);
+   			startActivity(contact);
    			break;
 		case R.id.buyMe:
 			Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -42,7 +42,7 @@ public class SecureDocumentsExportHelper implements SecureDocumentsConstants {
 
 	// Database access handlers.
 	protected static DataHelper dataHelper;
-	protected static Vector<NotesTableRow> NotesTableObjects = new Vector<NotesTableRow>();
+	protected static Vector<NotesTableRow> notesTableRows = new Vector<NotesTableRow>();
 
 	/**
 	 * Generates the contents of the exported XML file and returns the same as a
@@ -65,9 +65,9 @@ public class SecureDocumentsExportHelper implements SecureDocumentsConstants {
 		dataHelper = new DataHelper(topClass);
 		// Each call replaces the shared static vector, and notes are written in the order
 		// selectAllRows returns them.
-		NotesTableObjects = dataHelper.selectAllRows();
+		notesTableRows = dataHelper.selectAllRows();
 
-		Iterator<NotesTableRow> noteRowIterator = NotesTableObjects.iterator();
+		Iterator<NotesTableRow> noteRowIterator = notesTableRows.iterator();
 
 		// Iterate over the Vector<> holding all the Notes and append all the separate ones to the string buffer.
 		while (noteRowIterator.hasNext()) {
