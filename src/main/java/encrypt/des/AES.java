@@ -61,8 +61,7 @@ public class AES {
 			throws NoSuchAlgorithmException, UnsupportedEncodingException {
 		MessageDigest md = MessageDigest.getInstance(PASSWORD_HASH_ALGORITHM);
 		md.update(String.valueOf(password).getBytes("UTF-8"));
-		byte[] key = md.digest();
-		return key;
+		return md.digest();
 
 	}
 

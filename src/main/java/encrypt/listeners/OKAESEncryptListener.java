@@ -1,6 +1,5 @@
 package encrypt.listeners;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.util.TypedValue;
 import android.view.View;
@@ -14,7 +13,7 @@ import encrypt.secure.lite.R;
 import encrypt.secure.lite.secureEncrypt;
 import encrypt.utilities.SecureDocumentsConstants;
 
-public class OKAESEncryptListener extends Activity implements View.OnClickListener, SecureDocumentsConstants {
+public class OKAESEncryptListener implements View.OnClickListener, SecureDocumentsConstants {
 
 	
 	private secureEncrypt encryptScreen = null;

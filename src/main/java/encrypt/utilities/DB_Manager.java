@@ -472,8 +472,7 @@ public class DB_Manager implements SecureDocumentsConstants {
 		if (dh == null)
 			dh = new DataHelper(openNote);
 		// Null when no note has this id.
-		NotesTableRow retValue = (NotesTableRow) dh.selectOneRow(rowId);
-		return retValue;
+		return dh.selectOneRow(rowId);
 	}
 
 	/**
@@ -488,7 +487,6 @@ public class DB_Manager implements SecureDocumentsConstants {
 			dh = new DataHelper(openNote);
 		// An unknown id deletes nothing and raises no error.
 		dh.deleteOneRow(rowId);
-		return;
 	}
 
 	/**
@@ -513,7 +511,7 @@ public class DB_Manager implements SecureDocumentsConstants {
 		
 		try {
 			while (it.hasNext()) {
-				NotesTableRow noteObject = (NotesTableRow) it.next();
+				NotesTableRow noteObject = it.next();
 				DataHelper.insertNewNote(noteObject.getNoteName(),
 						noteObject.getNoteData(), noteObject.getTimeStamp(),
 						noteObject.getEncryptionType());

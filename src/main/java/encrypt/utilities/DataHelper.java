@@ -129,12 +129,11 @@ public class DataHelper implements SecureDocumentsConstants {
 	 *         database.
 	 */
 	public long getCount() {
-		long count = 0;
 		// The table name is written out here rather than taken from motherTableName, so both must
 		// change together.
 		SQLiteStatement stmt = DataHelper.db
 				.compileStatement("select count(*) from encryptedNotes;");
-		count = stmt.simpleQueryForLong();
+		long count = stmt.simpleQueryForLong();
 		stmt.close();
 		return count;
 	}
@@ -146,10 +145,9 @@ public class DataHelper implements SecureDocumentsConstants {
 	 *         database.
 	 */
 	public long getNotesCount() {
-		long count = 0;
 		SQLiteStatement stmt = DataHelper.db
 				.compileStatement("select count(*) from encryptedNotes;");
-		count = stmt.simpleQueryForLong();
+		long count = stmt.simpleQueryForLong();
 		stmt.close();
 		return count;
 	}

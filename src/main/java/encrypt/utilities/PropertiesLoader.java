@@ -42,10 +42,7 @@ public final class PropertiesLoader extends Activity {
 	
 	private InputStream getFileAsStream(String fileName) throws FileNotFoundException{
 
-		InputStream input = null;
-		input = openFileInput(fileName);
-		
-		return input;
+		return openFileInput(fileName);
 
 	}
 
@@ -54,7 +51,7 @@ public final class PropertiesLoader extends Activity {
      */
     public static final String getProperty( String key ) {
 
-        return (String)secureProperties.getProperty(key);
+        return secureProperties.getProperty(key);
     }    
 
        

@@ -224,7 +224,7 @@ public class SecureDecryptGestureFilter extends GestureDetector.SimpleOnGestureL
 
 			// Thresholds are picked on each fling. The setters change only the small-screen set,
 			// so large screens keep 500, 950 and 150.
-			if (callingActivity.isScreenSizeSmall() == true) {
+			if (callingActivity.isScreenSizeSmall()) {
 				screenSwipeMinDistance = smallScreenSwipeMinDistance;
 				screenSwipeMaxDistance = smallScreenSwipeMaxDistance;
 				screenSwipeMinVelocity = smallScreenSwipeMinVelocity;

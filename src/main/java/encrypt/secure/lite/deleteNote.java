@@ -43,7 +43,7 @@ public class deleteNote extends TopClass implements View.OnClickListener,
 		Vector<NotesTableObject> tableRows = DB_Manager.selectAllRowsofNotes(this, getTableRowDimension());
 		Iterator<NotesTableObject> it = tableRows.iterator();
 		while (it.hasNext()) {
-			NotesTableObject object = (NotesTableObject) it.next();
+			NotesTableObject object = it.next();
 			TableRow row = object.getRow();
 			notesTable.addView(row, new TableLayout.LayoutParams(
 					TableLayout.LayoutParams.FILL_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));

@@ -121,7 +121,6 @@ public class secureDecrypt extends TopClass implements View.OnClickListener,
 	}
 
 	private void doDecryption(View v) {
-		View target = v;
 		// Pop off a dialog
 		TextView originalTextTextView = (TextView) findViewById(R.id.originalTextTitle);
 		TextView encryptedTextTextView = (TextView) findViewById(R.id.originalTextTitle);
@@ -145,7 +144,7 @@ public class secureDecrypt extends TopClass implements View.OnClickListener,
 			// ***Set fontsize of title***
 			TextView dialogTitle = (TextView) dialog
 					.findViewById(android.R.id.title);
-			dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 16.0);
+			dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			// ****************************
 			dialog.show();
 			// cancel button
@@ -156,17 +155,17 @@ public class secureDecrypt extends TopClass implements View.OnClickListener,
 			Button okButton = (Button) dialog.findViewById(R.id.okButton);
 			if (typeOfEncryption == 3)
 				okButton.setOnClickListener(new OKTripleDesDecryptListener(
-						this, dialog, target, originalTextTextView,
+						this, dialog, v, originalTextTextView,
 						encryptedTextTextView, originalTextEditText,
 						decryptedTextEditText));
 			else if (typeOfEncryption == 1)
 				okButton.setOnClickListener(new OKOneDesDecryptListener(this,
-						dialog, target, originalTextTextView,
+						dialog, v, originalTextTextView,
 						encryptedTextTextView, originalTextEditText,
 						decryptedTextEditText));
 			else if (typeOfEncryption == 2)
 				okButton.setOnClickListener(new OKAESDecryptListener(this,
-						dialog, target, originalTextTextView,
+						dialog, v, originalTextTextView,
 						encryptedTextTextView, originalTextEditText,
 						decryptedTextEditText));
 
@@ -177,7 +176,7 @@ public class secureDecrypt extends TopClass implements View.OnClickListener,
 			// ***Set fontsize of title***
 			TextView dialogTitle = (TextView) dialog
 					.findViewById(android.R.id.title);
-			dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 16.0);
+			dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			// ****************************
 			dialog.show();
 			// cancel button

@@ -134,9 +134,8 @@ public class SecureDocumentsExportHelper implements SecureDocumentsConstants {
 			} catch (ParserConfigurationException ignored) {
 			}
 
-			DocumentBuilder db = null;
 			// A new builder is made on every call.
-			db = dbf.newDocumentBuilder();
+			DocumentBuilder db = dbf.newDocumentBuilder();
 			docu = db.parse(doc);
 		} catch (ParserConfigurationException pce) {
 			// Any failure is only printed, and the method then returns null, so callers must check
