@@ -66,7 +66,7 @@ public class RowSelectListener implements View.OnClickListener
 			noDataFound.show();
 			
 			Button cancelButton = (Button) noDataFound.findViewById(R.id.cancelButtonbecauseOFEmptyContent);
-			cancelButton.setOnClickListener((new CancelEncryptListener (noDataFound)));
+			cancelButton.setOnClickListener(new CancelEncryptListener (noDataFound));
  		}
 		else	 
 		{
@@ -95,7 +95,7 @@ public class RowSelectListener implements View.OnClickListener
 			enterYourPassWordsDialog.show();
 			
 			Button cancelButton = (Button) enterYourPassWordsDialog.findViewById(R.id.cancelButton);
-			cancelButton.setOnClickListener((new CancelEncryptListener (enterYourPassWordsDialog)));
+			cancelButton.setOnClickListener(new CancelEncryptListener (enterYourPassWordsDialog));
 			
 			Button okButton = (Button) enterYourPassWordsDialog.findViewById(R.id.okButton);
 			okButton.setOnClickListener(new View.OnClickListener()
@@ -202,7 +202,7 @@ public class RowSelectListener implements View.OnClickListener
 			});
 			
 			
-		};
+		}
 	}	// ON CLICK() ENDS HERE
 	
 	private boolean doIt( View v)
@@ -316,7 +316,7 @@ public class RowSelectListener implements View.OnClickListener
 			
 			
 			 final Button okButtonForOpenNote = (Button) resultedDecryptedTextDialog.findViewById(R.id.okButtonForOpenNote);
-			 okButtonForOpenNote.setOnClickListener((new CancelEncryptListener (resultedDecryptedTextDialog)));
+			 okButtonForOpenNote.setOnClickListener(new CancelEncryptListener (resultedDecryptedTextDialog));
 		}
 		
 		v.setBackgroundColor(Color.rgb(128, 0, 0));

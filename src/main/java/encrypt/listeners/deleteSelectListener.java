@@ -45,7 +45,7 @@ public class deleteSelectListener implements View.OnClickListener
 		areYouSureDialog.show();
 		
 		Button cancelButton = (Button) areYouSureDialog.findViewById(R.id.cancelButton);
-		cancelButton.setOnClickListener((new CancelEncryptListener (areYouSureDialog)));
+		cancelButton.setOnClickListener(new CancelEncryptListener (areYouSureDialog));
 		
 		Button okButton = (Button) areYouSureDialog.findViewById(R.id.okButton);
 		okButton.setOnClickListener(new View.OnClickListener()

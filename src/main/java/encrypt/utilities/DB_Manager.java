@@ -373,7 +373,7 @@ public class DB_Manager implements SecureDocumentsConstants {
 					ViewGroup.LayoutParams.WRAP_CONTENT));
 			// The row's view id is the note id cast to int, so an id past the int range wraps.
 			myTableRow
-					.setId((int) (rowsFromDataBase.elementAt(i)).getId());
+					.setId((int) rowsFromDataBase.elementAt(i).getId());
 			myTableRow.setClickable(true);
 			myTableRow.setFocusable(true);
 			// set alternate row color
@@ -392,14 +392,14 @@ public class DB_Manager implements SecureDocumentsConstants {
 			noteTitleTextView.setTextSize(18);
 			noteTitleTextView.setTextColor(Color.BLACK);
 			noteTitleTextView
-					.setText((rowsFromDataBase.elementAt(i)).getNoteName());
+					.setText(rowsFromDataBase.elementAt(i).getNoteName());
 
 			noteTimeTextView.setWidth(rowSizeObject.getDateSize());
 			noteTimeTextView.setHeight(rowSizeObject.getHeightOfRow());
 			noteTimeTextView.setTypeface(Typeface.SERIF);
 			noteTimeTextView.setTextSize(14);
 			noteTimeTextView.setTextColor(Color.BLACK);
-			noteTimeTextView.setText((rowsFromDataBase.elementAt(i))
+			noteTimeTextView.setText(rowsFromDataBase.elementAt(i)
 					.getTimeStamp());
 			noteTimeTextView.setGravity(Gravity.CENTER);
 
@@ -410,8 +410,8 @@ public class DB_Manager implements SecureDocumentsConstants {
 			noteDesTextView.setTextColor(Color.BLUE);
 			// The leading space pads the label; an unknown type shows only the space.
 			noteDesTextView.setText(" "
-					+ mapEncryptionTypeToString((rowsFromDataBase
-							.elementAt(i)).getEncryptionType()));
+					+ mapEncryptionTypeToString(rowsFromDataBase
+							.elementAt(i).getEncryptionType()));
 
 			myTableRow.addView(noteTitleTextView);
 			// Each slot gets a new separator, because one view can have only one parent.
