@@ -387,10 +387,10 @@ public class SecureDecryptGestureFilter extends GestureDetector.SimpleOnGestureL
 	 * Method that is used to set the minimum value of the velocity in swipe
 	 * operations.
 	 * 
-	 * @param distance
+	 * @param velocity
 	 */
-	public void setSwipeMinVelocity(int distance) {
-		this.smallScreenSwipeMinVelocity = distance;
+	public void setSwipeMinVelocity(int velocity) {
+		this.smallScreenSwipeMinVelocity = velocity;
 	}
 
 	/**
